@@ -1,0 +1,64 @@
+package com.jalvazo.common.di
+
+import com.jalvazo.common.app.data.provider.ArProvider
+import com.jalvazo.common.internal.scanning.ArScanHandler
+import com.jalvazo.common.internal.sharing.abs.IDataSender
+import com.jalvazo.common.internal.utils.GeolocationChecker
+import com.jalvazo.common.internal.utils.parsers.qrcode.IQRCodeParser
+import com.jalvazo.common.internal.utils.parsers.qrcode.QRCodeParser
+import com.jalvazo.common.internal.utils.parsers.qrcode.parsers.EmailAddressParser
+import com.jalvazo.common.internal.utils.parsers.qrcode.parsers.SmsParser
+import com.jalvazo.common.internal.utils.parsers.qrcode.parsers.address.AddressBookParser
+import com.jalvazo.common.internal.utils.parsers.vuforia.VuforiaMarkerParser
+import com.jalvazo.common.sdk.ui.activities.main.ArActivity
+import com.google.zxing.client.result.GeoResultParser
+import com.google.zxing.client.result.ISBNResultParser
+import com.google.zxing.client.result.ProductResultParser
+import com.google.zxing.client.result.TelResultParser
+import com.google.zxing.client.result.URIResultParser
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+class ParserModule {
+
+    /**
+     * Unscoped, so each injection builds a new parser. The constructor takes the activity before
+     * the geolocation checker, unlike this parameter list.
+     */
+    @Provides
+    fun provideMarkerParser(
+        provider: ArProvider,
+        geolocationChecker: GeolocationChecker,
+        activity: ArActivity,
+        scanResultHandler: ArScanHandler
+    ): VuforiaMarkerParser = VuforiaMarkerParser(provider, activity, geolocationChecker, scanResultHandler)
+
+    /**
+     * Also unscoped. Local parsers and ZXing result parsers are passed positionally in
+     * QRCodeParser's constructor order, with the data sender last.
+     */
+    @Provides
+    fun provideQrCodeParser(
+        addressBookParser: AddressBookParser,
+        emailAddressParser: EmailAddressParser,
+        productResultParser: ProductResultParser,
+        uriResultParser: URIResultParser,
+        geoResultParser: GeoResultParser,
+        telResultParser: TelResultParser,
+        smsParser: SmsParser,
+        isbnResultParser: ISBNResultParser,
+        dataSender: IDataSender
+    ): IQRCodeParser = QRCodeParser(
+        addressBookParser,
+        emailAddressParser,
+        productResultParser,
+        uriResultParser,
+        geoResultParser,
+        telResultParser,
+        smsParser,
+        isbnResultParser,
+        dataSender
+    )
+}

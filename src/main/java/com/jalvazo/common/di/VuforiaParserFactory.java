@@ -1,0 +1,85 @@
+package com.jalvazo.common.di;
+
+import com.jalvazo.common.app.ar.provider.ArProvider;
+import com.jalvazo.common.internal.scanning.ArScanHandler;
+import com.jalvazo.common.internal.utils.GeolocationChecker;
+import com.jalvazo.common.internal.utils.parsers.vuforia.VuforiaMarkerParser;
+import com.jalvazo.common.sdk.ui.activities.main.ArActivity;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies VuforiaMarkerParser from ParserModule. The field arSessionProvider yields the
+ * ArProvider, and scanDataSourceProvider yields the ArScanHandler.
+ */
+public final class VuforiaParserFactory implements Factory<VuforiaMarkerParser> {
+
+    private final ParserModule module;
+
+    private final Provider<ArProvider> arSessionProvider;
+    private final Provider<GeolocationChecker> geolocationCheckerProvider;
+    /**
+     * The parser takes an ArActivity, so this binding resolves only where the graph can provide an
+     * ArActivity.
+     */
+    private final Provider<ArActivity> arActivityProvider;
+    private final Provider<ArScanHandler> scanDataSourceProvider;
+
+    public VuforiaParserFactory(
+            ParserModule module,
+            Provider<ArProvider> arSessionProvider,
+            Provider<GeolocationChecker> geolocationCheckerProvider,
+            Provider<ArActivity> arActivityProvider,
+            Provider<ArScanHandler> scanDataSourceProvider) {
+
+        // These run only with assertions enabled. Otherwise a null provider fails at the first
+        // get().
+        assert module != null;
+        assert arSessionProvider != null;
+        assert geolocationCheckerProvider != null;
+        assert arActivityProvider != null;
+        assert scanDataSourceProvider != null;
+
+        this.module = module;
+        this.arSessionProvider = arSessionProvider;
+        this.geolocationCheckerProvider = geolocationCheckerProvider;
+        this.arActivityProvider = arActivityProvider;
+        this.scanDataSourceProvider = scanDataSourceProvider;
+    }
+
+    @Override
+    public VuforiaMarkerParser get() {
+        // Providers are resolved in parameter order: ArProvider, GeolocationChecker, ArActivity,
+        // then ArScanHandler. If one throws, the later ones are not asked. A null from the module
+        // throws NullPointerException.
+        return Preconditions.checkNotNull(
+                
+                module.provideMarkerParser(
+                        arSessionProvider.get(),
+                        geolocationCheckerProvider.get(),
+                        arActivityProvider.get(),
+                        scanDataSourceProvider.get()),
+                
+                "Cannot return null from a non-@Nullable @Provides method");
+        
+    }
+
+    public static Factory<VuforiaMarkerParser> create(
+            ParserModule module,
+            Provider<ArProvider> arSessionProvider, 
+            Provider<GeolocationChecker> geolocationCheckerProvider, 
+            Provider<ArActivity> arActivityProvider,
+            Provider<ArScanHandler> scanDataSourceProvider) {
+        
+        return new VuforiaParserFactory(
+                        module, 
+                        arSessionProvider, 
+                        geolocationCheckerProvider, 
+                        arActivityProvider, 
+                        scanDataSourceProvider);
+        
+    }
+}
