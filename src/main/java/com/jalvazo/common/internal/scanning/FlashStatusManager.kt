@@ -10,7 +10,7 @@ import io.reactivex.subjects.PublishSubject
  * Flash state starts DISABLED and changes only through the delegated property below, which
  * notifies listeners and drives the native flash.
  */
-internal abstract class FlashStatusManager : IFlashStatusHandler {
+abstract class FlashStatusManager : IFlashStatusHandler {
 
     private val statusSubject = PublishSubject.create<FlashStatus>()
     private val listeners = mutableListOf<FlashStatusListener>()

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 
 import pl.charmas.android.reactivelocation2.ReactiveLocationProvider
 
-internal class GeolocationChecker(provider: ReactiveLocationProvider, locationRequest: LocationRequest) {
+class GeolocationChecker(provider: ReactiveLocationProvider, locationRequest: LocationRequest) {
 
     /**
      * Both sources are built once, and each currentLocation call subscribes to them again.
@@ -36,7 +36,6 @@ internal class GeolocationChecker(provider: ReactiveLocationProvider, locationRe
     fun checkLocation(tlLat: Double, tlLon: Double,
                       brLat: Double, brLon: Double) : Single<Boolean> {
 
-        //TODO: Checking logic
-        return Single.just(true)
+        return currentLocation().map { it.latitude in brLat..tlLat && it.longitude in tlLon..brLon }
     }
 }

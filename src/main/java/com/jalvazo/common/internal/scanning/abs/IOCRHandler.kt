@@ -5,7 +5,7 @@ import java.nio.ByteBuffer
 /**
  * isServiceInProgress reports a running request until refreshOCR resets it.
  */
-internal interface IOCRHandler {
+interface IOCRHandler {
     fun recogniseImageByOCR(byteBuffer: ByteBuffer, onSuccess: (String) -> Unit, onTimeout: () -> Unit)
     fun refreshOCR()
     fun isServiceInProgress() : Boolean

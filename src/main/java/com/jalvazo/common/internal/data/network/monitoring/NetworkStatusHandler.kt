@@ -69,7 +69,12 @@ object NetworkStatusHandler {
             .subscribeSilently { }
             .addAsSingleInstanceTo(subscription)
 
-    fun checkHostReachability(host: String = "8.8.8.8", port: Int = 53, timeout: Int = 5000): Single<Boolean> {
+    /**
+     * The probe's default target can be moved with the system properties bear.probe.host and
+     * bear.probe.port.
+     */
+    fun checkHostReachability(host: String = System.getProperty("bear.probe.host") ?: "8.8.8.8",
+                              port: Int = Integer.getInteger("bear.probe.port", 53), timeout: Int = 5000): Single<Boolean> {
         return Single.fromCallable {
             try {
                 Socket().use { socket ->

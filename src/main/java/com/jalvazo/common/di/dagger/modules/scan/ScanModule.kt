@@ -1,0 +1,34 @@
+package com.jalvazo.common.di.dagger.modules.scan
+
+import android.hardware.display.DisplayManager
+import com.jalvazo.common.internal.bridge.ArBridge
+import com.jalvazo.common.internal.scanning.ArScanHandler
+import com.jalvazo.common.internal.vuforia.BEARGLView
+import com.jalvazo.common.internal.vuforia.BGLRenderer
+import com.jalvazo.common.internal.vuforia.BglLifeCycle
+import com.jalvazo.common.internal.vuforia.abs.IBearFileUtils
+import com.jalvazo.common.internal.vuforia.abs.IBearGlView
+import com.jalvazo.common.internal.vuforia.abs.IJniHandler
+import com.jalvazo.common.sdk.ui.activities.main.ArActivity
+import dagger.Module
+import dagger.Provides
+
+@Module
+class ScanModule {
+
+    @Provides
+    fun provideScanHandler(): ArScanHandler = ArScanHandler
+
+    /**
+     * The renderer hears display changes so that a rotation reaches the native renderer.
+     */
+    @Provides
+    fun provideGlView(activity: ArActivity, fileUtils: IBearFileUtils): IBearGlView {
+        val renderer = BGLRenderer(fileUtils, activity)
+        activity.getSystemService(DisplayManager::class.java).registerDisplayListener(renderer, null)
+        return BEARGLView(activity, renderer, activity, BglLifeCycle())
+    }
+
+    @Provides
+    fun provideJniHandler(bridge: ArBridge): IJniHandler = bridge
+}
