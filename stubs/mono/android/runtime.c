@@ -23,10 +23,14 @@ static jobject up (JNIEnv *e, jobject self, const char *kinds, ...)
 		case 'Z': o = (*e)->CallStaticObjectMethod (e, boolean_, bool_of, va_arg (ap, int)); break;
 		default: o = va_arg (ap, jobject);
 		}
-		(*e)->SetObjectArrayElement (e, a, i, o);
+		if ((*e)->ExceptionCheck (e))
+			a = NULL;
+		else
+			(*e)->SetObjectArrayElement (e, a, i, o);
 	}
 	va_end (ap);
-	return a ? (*e)->CallStaticObjectMethod (e, runtime, invoke, self, a) : NULL;
+	jobject r = a ? (*e)->CallStaticObjectMethod (e, runtime, invoke, self, a) : NULL;
+	return (*e)->ExceptionCheck (e) ? NULL : r;
 }
 
 /* A null result means a pending exception: the JVM throws it when the native returns. */

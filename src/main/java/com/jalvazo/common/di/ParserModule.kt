@@ -1,6 +1,6 @@
 package com.jalvazo.common.di
 
-import com.jalvazo.common.app.data.provider.ArProvider
+import com.jalvazo.common.data.remote.markers.ArProvider
 import com.jalvazo.common.internal.scanning.ArScanHandler
 import com.jalvazo.common.internal.sharing.abs.IDataSender
 import com.jalvazo.common.internal.utils.GeolocationChecker

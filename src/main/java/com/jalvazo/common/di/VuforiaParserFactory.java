@@ -1,6 +1,6 @@
 package com.jalvazo.common.di;
 
-import com.jalvazo.common.app.ar.provider.ArProvider;
+import com.jalvazo.common.data.remote.markers.ArProvider;
 import com.jalvazo.common.internal.scanning.ArScanHandler;
 import com.jalvazo.common.internal.utils.GeolocationChecker;
 import com.jalvazo.common.internal.utils.parsers.vuforia.VuforiaMarkerParser;

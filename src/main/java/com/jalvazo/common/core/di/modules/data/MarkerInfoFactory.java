@@ -1,6 +1,6 @@
 package com.jalvazo.common.core.di.modules.data;
 
-import com.jalvazo.common.core.data.providers.ArProvider;
+import com.jalvazo.common.data.remote.markers.ArProvider;
 import com.jalvazo.common.internal.data.network.services.MarkersService;
 import com.jalvazo.common.internal.utils.DeviceInfo;
 

@@ -1,0 +1,3 @@
+package com.jalvazo.common.internal.config.abs
+
+interface IAuthManager

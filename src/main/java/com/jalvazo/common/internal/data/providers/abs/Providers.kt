@@ -1,0 +1,7 @@
+package com.jalvazo.common.internal.data.providers.abs
+
+interface IAssetProvider
+
+interface IRegistrationProvider
+
+interface ISystemAppInfoProvider

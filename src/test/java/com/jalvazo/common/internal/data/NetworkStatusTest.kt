@@ -1,0 +1,41 @@
+package com.jalvazo.common.internal.data
+
+import com.jalvazo.common.internal.data.network.monitoring.NetworkStatus
+import com.jalvazo.common.internal.data.network.monitoring.NetworkStatusHandler
+import com.jalvazo.common.internal.data.network.monitoring.NetworkStatusListener
+import com.jalvazo.common.internal.utils.extensions.withConnectionStatusCheck
+import io.reactivex.Single
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.net.ConnectException
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** S12: the probe (pointed at the backend stand-in) sets the status that listeners and calls see. */
+@RunWith(RobolectricTestRunner::class)
+class NetworkStatusTest {
+
+    @Test
+    fun probeTellsListenersOfChangesAndOfflineCallsAreRefused() {
+        Backend.start()
+        assertTrue(NetworkStatusHandler.checkHostReachability().blockingGet())
+        val heard = CopyOnWriteArrayList<NetworkStatus>()
+        val listener = object : NetworkStatusListener {
+            override fun onStatusChanged(status: NetworkStatus) {
+                heard += status
+            }
+        }
+        NetworkStatusHandler.addNetworkListener(listener)
+        offline {
+            assertFalse(NetworkStatusHandler.isNetworkAvailable())
+            Single.just(1).withConnectionStatusCheck().test().assertError(ConnectException::class.java)
+        }
+        assertTrue(NetworkStatusHandler.isNetworkAvailable())
+        Single.just(1).withConnectionStatusCheck().test().assertValue(1)
+        assertTrue(NetworkStatusHandler.removeNetworkListener(listener))
+        assertEquals(listOf(NetworkStatus.AVAILABLE, NetworkStatus.UNAVAILABLE, NetworkStatus.AVAILABLE), heard)
+    }
+}
