@@ -17,7 +17,11 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /** The backend stand-in on the shipped config's port, and what it keeps. */
 object Backend {
-    fun start() = BackendServer.start(18080)
+    /** Also probes again, as an earlier probe may have found no backend. */
+    fun start() {
+        BackendServer.start(18080)
+        assertTrue(NetworkStatusHandler.checkHostReachability().blockingGet())
+    }
 
     fun tracked(kind: String): List<JsonObject> =
         JsonParser.parseString(URL("http://127.0.0.1:18080/tracking").readText()).asJsonArray

@@ -21,7 +21,6 @@ class NetworkStatusTest {
     @Test
     fun probeTellsListenersOfChangesAndOfflineCallsAreRefused() {
         Backend.start()
-        assertTrue(NetworkStatusHandler.checkHostReachability().blockingGet())
         val heard = CopyOnWriteArrayList<NetworkStatus>()
         val listener = object : NetworkStatusListener {
             override fun onStatusChanged(status: NetworkStatus) {

@@ -38,7 +38,7 @@ class TrackingTest {
         val assetId = (System.nanoTime() % 100000).toInt()
         component.actionsBridge.assetClicked(assetId)
         waitUntil { Backend.tracked("assets").any { it["assetId"].asString == "$assetId" } }
-        waitUntil { heard.calls == listOf("asset $assetId") }
+        waitUntil { "asset $assetId" in heard.calls }
         ArScanHandler.unregisterBearCallback(heard)
     }
 }

@@ -151,7 +151,7 @@ class GeofencedMarkerTest {
         val neverAsk = dialog()
         assertEquals(app.getString(R.string.permission_location_denied), neverAsk.message())
         neverAsk.ok()
-        val settings = generateSequence { shadowOf(activity).nextStartedActivity }.last()
+        val settings = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:${app.packageName}", settings.dataString)
         waitUntil { JNIApplication.clearCount == clears + 2 }
