@@ -1,5 +1,7 @@
 package com.jalvazo.common.sdk
 
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import com.jalvazo.common.internal.bridge.ArBridge
@@ -8,6 +10,7 @@ import com.jalvazo.common.internal.vuforia.BEARGLView
 import com.jalvazo.common.internal.vuforia.BGLRenderer
 import com.jalvazo.common.internal.utils.file.FilePathManager
 import com.jalvazo.common.internal.utils.file.FileUtils
+import com.jalvazo.common.internal.vuforia.abs.IBearFileUtils
 import com.jalvazo.common.jni.JNIApplication
 import com.jalvazo.common.jni.JNIRenderer
 import com.jalvazo.common.sdk.listeners.flash.FlashStatus
@@ -185,10 +188,11 @@ class ArScreenTest {
         val activity = Robolectric.buildActivity(ArActivity::class.java).setup().get()
         val dir = File(activity.filesDir, "screenshots")
         val renderer = BGLRenderer(FileUtils(FilePathManager(activity), activity), activity)
+        // the driver's rows come bottom first: only the first pixel of the bottom row is white
         val gl = Proxy.newProxyInstance(GL10::class.java.classLoader, arrayOf(GL10::class.java)) { _, method, args ->
             if (method.name == "glReadPixels") {
                 val buffer = args[6] as java.nio.ByteBuffer
-                while (buffer.hasRemaining()) buffer.put(0x1F)
+                buffer.put(-1).put(-1)
                 (buffer as Buffer).rewind()
             }
             null
@@ -212,9 +216,21 @@ class ArScreenTest {
         renderer.onDrawFrame(gl)
         assertTrue(JNIRenderer.framesDrawn > 0)
         for (i in 1..500) if (results.isEmpty()) Thread.sleep(20)
-        assertEquals(1, results.size)
-        val uri = results[0] as Uri
+        val uri = results.single() as Uri
         assertEquals("com.jalvazo.common.fileprovider", uri.authority)
-        assertEquals(1, dir.listFiles()!!.size)
+        // flipped, then turned by 180 degrees: the white pixel ends at the right of the top row
+        val png = dir.listFiles()!!.single().readBytes()
+        val shot = BitmapFactory.decodeByteArray(png, 0, png.size)
+        assertEquals(listOf(Color.BLACK, Color.WHITE), listOf(shot.getPixel(0, 0), shot.getPixel(3, 0)))
+
+        // a frame that can't be saved reports the failure
+        val failing = BGLRenderer(object : IBearFileUtils {
+            override fun getNewScreenshotName() = File(dir.listFiles()!!.single(), "x.png").path
+        }, activity)
+        failing.onSurfaceChanged(gl, 4, 2)
+        ArScanHandler.takeScreenshot(callback)
+        failing.onDrawFrame(gl)
+        for (i in 1..500) if (results.size < 2) Thread.sleep(20)
+        assertTrue(results[1] is java.io.IOException)
     }
 }
