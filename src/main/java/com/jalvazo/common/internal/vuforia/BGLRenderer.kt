@@ -59,6 +59,7 @@ internal class BGLRenderer(
 
     }
 
+    @Volatile
     var isCreated = false
     private var viewportChanged = false
     private var width = 0

@@ -27,6 +27,13 @@ class NetworkStatusTest {
                 heard += status
             }
         }
+        // A listener that removes itself while it is told of a change leaves the others told.
+        val oneShot = object : NetworkStatusListener {
+            override fun onStatusChanged(status: NetworkStatus) {
+                if (status == NetworkStatus.UNAVAILABLE) NetworkStatusHandler.removeNetworkListener(this)
+            }
+        }
+        NetworkStatusHandler.addNetworkListener(oneShot)
         NetworkStatusHandler.addNetworkListener(listener)
         offline {
             assertFalse(NetworkStatusHandler.isNetworkAvailable())

@@ -13,6 +13,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.net.InetSocketAddress
 import java.net.Socket
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.properties.Delegates
 
 /**
@@ -23,7 +24,7 @@ object NetworkStatusHandler {
 
     private val subscription by lazy { CompositeDisposable() }
 
-    private val networkListeners = mutableListOf<NetworkStatusListener>()
+    private val networkListeners = CopyOnWriteArrayList<NetworkStatusListener>()
 
     /**
      * Listeners are notified only when the status actually changes, on whichever thread assigned
