@@ -73,11 +73,11 @@ class ArBridge(
                 if (!ocrHandler.isServiceInProgress()) {
                     // Frames that arrive while a request is in flight are dropped rather than
                     // queued, so at most one OCR request runs at a time.
-                    ocrHandler.recogniseImageByOCR(byteBuffer, { markerId ->
+                    ocrHandler.recogniseImageByOCR(byteBuffer, { markerVId ->
                         JNIApplication.clear()
                         // JNIApplication.clear() runs before the marker is built from the OCR id.
-                        // The second lambda handles failure by stopping cloud recognition.
-                        buildMarker(markerId, MarkerSource.SCAN, TrackingMode.IMAGE_FIXED)
+                        // The second lambda handles the timeout by stopping cloud recognition.
+                        buildMarker(markerVId, MarkerSource.SCAN, TrackingMode.IMAGE_FIXED)
                     }, {
                         // Stop cloud recognition.
                         cloudRecognitionStopped()

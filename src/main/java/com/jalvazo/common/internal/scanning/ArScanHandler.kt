@@ -54,24 +54,16 @@ object ArScanHandler : FlashStatusManager(), IBearHandler, IScanResultHandler<Be
 
     override fun startScan() {
         // Scanning starts only from IDLE. From PROCESSING this does nothing.
-        when (arStateHandler.arState) {
-            ArState.IDLE -> {
-                arStateHandler.arState = ArState.SCANNING
-                triggerCameraFocus()
-            }
-            else -> {
-            }
+        if (arStateHandler.arState == ArState.IDLE) {
+            arStateHandler.arState = ArState.SCANNING
+            triggerCameraFocus()
         }
     }
 
     override fun stopScan() {
         // This acts only while SCANNING. To reset from any state, use cleanArView.
-        when (arStateHandler.arState) {
-            ArState.SCANNING -> {
-                arStateHandler.arState = ArState.IDLE
-            }
-            else -> {
-            }
+        if (arStateHandler.arState == ArState.SCANNING) {
+            arStateHandler.arState = ArState.IDLE
         }
     }
 

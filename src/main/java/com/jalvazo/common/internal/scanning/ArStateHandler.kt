@@ -17,7 +17,7 @@ internal object ArStateHandler : IArStateHandler {
      * Side effects happen only on a real transition. Listeners and the subject hear of it before
      * any native call.
      */
-    override var arState: ArState by Delegates.observable(ArState.IDLE) { property, oldValue, newValue ->
+    override var arState: ArState by Delegates.observable(ArState.IDLE) { _, oldValue, newValue ->
         if (oldValue != newValue) {
             arStateListeners.forEach { listener -> listener.onArStateChanged(oldValue, newValue) }
             arStateSubject.onNext(ArStateChangeRegistrar(oldValue, newValue))
@@ -39,7 +39,4 @@ internal object ArStateHandler : IArStateHandler {
             }
         }
     }
-
-
-
 }

@@ -13,7 +13,10 @@ import io.reactivex.subjects.PublishSubject
 abstract class FlashStatusManager : IFlashStatusHandler {
 
     private val statusSubject = PublishSubject.create<FlashStatus>()
-    private val listeners = mutableListOf<FlashStatusListener>()
+    /**
+     * Exposed so FlashStatusProperty can iterate the listeners on each change.
+     */
+    internal val listeners = mutableListOf<FlashStatusListener>()
 
     /**
      * The initial DISABLED value is not an assignment, so listeners, the subject and native code
@@ -21,13 +24,9 @@ abstract class FlashStatusManager : IFlashStatusHandler {
      */
     private var flashStatus : FlashStatus by FlashStatusProperty(
         FlashStatus.DISABLED, this)
-    /**
-     * Exposed so FlashStatusProperty can iterate the listeners on each change.
-     */
-    internal val mListeners get() = listeners
 
     override fun addFlashListener(listener: FlashStatusListener): Boolean =
-        mListeners.add(listener)
+        listeners.add(listener)
 
 
     override fun disableFlash() {
@@ -48,12 +47,8 @@ abstract class FlashStatusManager : IFlashStatusHandler {
 
     override fun getFlashStatusObservingSubject(): PublishSubject<FlashStatus> = statusSubject
 
-    override fun isFlashEnabled(): Boolean =
-        when (flashStatus) {
-        FlashStatus.ENABLED -> true
-        else -> false
-    }
+    override fun isFlashEnabled(): Boolean = flashStatus == FlashStatus.ENABLED
 
     override fun removeFlashListener(listener: FlashStatusListener): Boolean =
-        mListeners.remove(listener)
+        listeners.remove(listener)
 }

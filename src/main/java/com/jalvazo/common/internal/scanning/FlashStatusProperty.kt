@@ -15,7 +15,7 @@ internal class FlashStatusProperty(defaultValue: FlashStatus, private val manage
 
         // Notifies listeners and the subject, then switches the native flash accordingly
         override fun afterChange(property: KProperty<*>, oldValue: FlashStatus, newValue: FlashStatus) {
-            manager.mListeners.forEach {
+            manager.listeners.forEach {
                 it.onStatusChanged(newValue)
             }
 

@@ -2,6 +2,7 @@ package com.jalvazo.common.internal.vuforia
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.opengl.EGL14
 import android.opengl.GLSurfaceView
 import android.os.Handler
 import android.view.View
@@ -25,7 +26,7 @@ internal class BEARGLView(
         setEGLContextFactory(GlContextFactory())
         // Needs exactly 5/6/5 colour bits with no alpha, at least 24 depth bits and any stencil.
         // These must match what BGLRenderer.getBitmap reads back as RGB_565.
-        setEGLConfigChooser(ConfigChooser(5, 6, 5, 0, +24, 0))
+        setEGLConfigChooser(ConfigChooser(5, 6, 5, 0, 24, 0))
         setRenderer(bgRenderer)
         requestRender()
         // Keeps the GL context across pause where the device allows, so GL resources need not be
@@ -88,7 +89,7 @@ internal class BEARGLView(
                     EGL10.EGL_RED_SIZE, 4,
                     EGL10.EGL_GREEN_SIZE, 4,
                     EGL10.EGL_BLUE_SIZE, 4,
-                    EGL10.EGL_RENDERABLE_TYPE, 4,
+                    EGL10.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT,
                     EGL10.EGL_NONE
             )
         }
@@ -98,7 +99,6 @@ internal class BEARGLView(
          */
         private val valueBuffer = IntArray(1)
 
-        @Suppress("NAME_SHADOWING")
         override fun chooseConfig(egl: EGL10, display: EGLDisplay): EGLConfig? {
             val numberOfConfigs = IntArray(1)
             val attribs = attribList.toIntArray()

@@ -81,36 +81,26 @@ internal class BGLRenderer(
     private fun glSurfaceChanged() {
         // Before creation nothing is sent and viewportChanged stays true, so onDrawFrame retries
         // on every frame.
-        when (isCreated) {
-            true -> {
-                JNIRenderer.onGlSurfaceChanged(
-                        activity.windowManager.defaultDisplay.rotation,
-                        width,
-                        height
-                )
-                viewportChanged = false
-            }
-            false -> {
-            }
+        if (isCreated) {
+            JNIRenderer.onGlSurfaceChanged(
+                    activity.windowManager.defaultDisplay.rotation,
+                    width,
+                    height
+            )
+            viewportChanged = false
         }
     }
 
     internal fun contentUriFromFile(file: File): Uri {
-        // Get a URI for the File
-        val contentUri: Uri
-        try {
-            // 1. Get the content URI for the image file
-            contentUri = FileProvider.getUriForFile(
+        return try {
+            FileProvider.getUriForFile(
                     activity.applicationContext,
                     activity.applicationContext.packageName + ".fileprovider",
                     file
             )
         } catch (iae: IllegalArgumentException) {
-            return Uri.fromFile(file)
+            Uri.fromFile(file)
         }
-
-        // return content URI
-        return contentUri
     }
 
     override fun onDisplayAdded(displayId: Int) {}

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** S6: a recognised marker is fetched from the backend and opened. */
+/** A recognised marker is fetched from the backend and opened. */
 @RunWith(RobolectricTestRunner::class)
 class MarkerOpeningTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import java.net.ConnectException
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** S12: the probe (pointed at the backend stand-in) sets the status that listeners and calls see. */
+/** The probe (pointed at the backend stand-in) sets the status that listeners and calls see. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkStatusTest {
 

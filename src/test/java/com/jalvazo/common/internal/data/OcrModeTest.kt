@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.nio.ByteBuffer
 
-/** S8: with OCR on, frames go to the OCR service one at a time. */
+/** With OCR on, frames go to the OCR service one at a time. */
 @RunWith(RobolectricTestRunner::class)
 class OcrModeTest {
 

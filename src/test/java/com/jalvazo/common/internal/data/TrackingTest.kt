@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** S9: with OCR off (the shipped config) frames are logged, and asset clicks tracked. */
+/** With OCR off (the shipped config) frames are logged, and asset clicks tracked. */
 @RunWith(RobolectricTestRunner::class)
 class TrackingTest {
 

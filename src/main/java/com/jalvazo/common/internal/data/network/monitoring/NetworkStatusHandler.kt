@@ -31,7 +31,7 @@ object NetworkStatusHandler {
      * it (the probe thread or the connectivity callback). The status reads AVAILABLE until the
      * first probe finishes.
      */
-    private var currentNetworkStatus: NetworkStatus by Delegates.observable(NetworkStatus.AVAILABLE) { property, oldValue, newValue ->
+    private var currentNetworkStatus: NetworkStatus by Delegates.observable(NetworkStatus.AVAILABLE) { _, oldValue, newValue ->
         if (oldValue != newValue) {
             networkListeners.forEach { listener -> listener.onStatusChanged(newValue) }
         }

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer
 
 interface IBearTracker {
     fun logImage(vId: String, frameType: RecognitionFrameType, byteBuffer: ByteBuffer)
-    fun trackAsset(i: Int)
+    fun trackAsset(assetId: Int)
     fun trackMarkerOpening(markerVId: String, markerSource: MarkerSource)
 }
 

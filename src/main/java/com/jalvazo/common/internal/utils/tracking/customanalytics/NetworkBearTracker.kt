@@ -46,11 +46,10 @@ class NetworkBearTracker(
     /**
      * The asset number is sent as its decimal string, e.g. 42 becomes "42".
      */
-    override fun trackAsset(i: Int) {
-        val android_id = deviceInfo.deviceId.toString()
+    override fun trackAsset(assetId: Int) {
         trackingService.trackAsset(
-                android_id,
-                i.toString()
+                deviceInfo.deviceId.toString(),
+                assetId.toString()
         )
                 .runOnIoObsOnIo()
                 .subscribeSilently(TrackAssetCallback)

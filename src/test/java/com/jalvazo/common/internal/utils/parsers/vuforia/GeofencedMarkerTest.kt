@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import pl.charmas.android.reactivelocation2.ReactiveLocationProvider
 import java.util.concurrent.TimeUnit
 
-/** S7: a geofenced marker asks for the location, needs GPS and opens only inside its box. */
+/** A geofenced marker asks for the location, needs GPS and opens only inside its box. */
 @RunWith(RobolectricTestRunner::class)
 class GeofencedMarkerTest {
 
