@@ -13,8 +13,8 @@ import mono.android.TypeManager;
 
 public class PercentWidthLayoutManager extends LinearLayoutManager implements IGCUserPeer {
     /**
-     * Must match the string passed to Runtime.register. Each newline-ended entry holds a name, a
-     * JNI signature and a handler.
+     * The string passed to Runtime.register. Each newline-ended entry holds a name, a JNI
+     * signature and a handler.
      */
     public static final String __md_methods = "n_getOrientation:()I:GetGetOrientationHandler\nn_checkLayoutParams:(Landroidx/recyclerview/widget/RecyclerView$LayoutParams;)Z:GetCheckLayoutParams_Landroidx_recyclerview_widget_RecyclerView_LayoutParams_Handler\n";
     private ArrayList refList;
@@ -23,7 +23,7 @@ public class PercentWidthLayoutManager extends LinearLayoutManager implements IG
     static {
         mono.android.Runtime.register("Weber.Droid.Views.Customs.PercentWidthLayoutManager, Weber.Droid",
                 PercentWidthLayoutManager.class,
-                "n_getOrientation:()I:GetGetOrientationHandler\nn_checkLayoutParams:(Landroidx/recyclerview/widget/RecyclerView$LayoutParams;)Z:GetCheckLayoutParams_Landroidx_recyclerview_widget_RecyclerView_LayoutParams_Handler\n");
+                __md_methods);
     }
 
     public PercentWidthLayoutManager(Context context) {
