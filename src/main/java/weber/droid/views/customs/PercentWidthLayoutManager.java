@@ -79,8 +79,7 @@ public class PercentWidthLayoutManager extends LinearLayoutManager implements IG
 
     @Override
     public void monodroidClearReferences() {
-        // Reads the field once. Clearing empties the list but keeps it allocated.
-        ArrayList refList = this.refList;
+        // Clearing empties the list but keeps it allocated.
         if (refList != null) {
             refList.clear();
         }
