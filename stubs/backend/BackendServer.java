@@ -21,6 +21,8 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static java.net.HttpURLConnection.HTTP_NOT_FOUND;
+import static java.net.HttpURLConnection.HTTP_OK;
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -85,7 +87,7 @@ public final class BackendServer {
         }
         byte[] out = answer == null ? new byte[0] : answer.toString().getBytes(UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(answer == null ? 404 : 200, out.length == 0 ? -1 : out.length);
+        exchange.sendResponseHeaders(answer == null ? HTTP_NOT_FOUND : HTTP_OK, out.length == 0 ? -1 : out.length);
         exchange.getResponseBody().write(out);
         exchange.close();
     }
