@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ISBNResultParserFactory implements Factory<ISBNResultParser> {
-  private final ParserModule2 module;
+  private final ParserModule module;
 
-  public ISBNResultParserFactory(ParserModule2 module) {
+  public ISBNResultParserFactory(ParserModule module) {
     assert module != null;
     this.module = module;
   }
@@ -21,7 +21,7 @@ public final class ISBNResultParserFactory implements Factory<ISBNResultParser> 
         module.provideIsbnResultParser(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ISBNResultParser> create(ParserModule2 module) {
+  public static Factory<ISBNResultParser> create(ParserModule module) {
     return new ISBNResultParserFactory(module);
   }
 }

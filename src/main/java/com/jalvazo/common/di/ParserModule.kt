@@ -14,8 +14,11 @@ import com.jalvazo.common.sdk.ui.activities.main.ArActivity
 import com.google.zxing.client.result.GeoResultParser
 import com.google.zxing.client.result.ISBNResultParser
 import com.google.zxing.client.result.ProductResultParser
+import com.google.zxing.client.result.SMSMMSResultParser
+import com.google.zxing.client.result.SMSTOMMSTOResultParser
 import com.google.zxing.client.result.TelResultParser
 import com.google.zxing.client.result.URIResultParser
+import com.google.zxing.client.result.VCardResultParser
 
 import dagger.Module
 import dagger.Provides
@@ -61,4 +64,32 @@ class ParserModule {
         isbnResultParser,
         dataSender
     )
+
+    @Provides
+    fun provideIsbnResultParser(): ISBNResultParser = ISBNResultParser()
+
+    @Provides
+    fun provideProductResultParser(): ProductResultParser = ProductResultParser()
+
+    @Provides
+    fun provideSmsMmsResultParser(): SMSMMSResultParser = SMSMMSResultParser()
+
+    @Provides
+    fun provideSmsToMmsToResultParser(): SMSTOMMSTOResultParser = SMSTOMMSTOResultParser()
+
+    @Provides
+    fun provideTelResultParser(): TelResultParser = TelResultParser()
+
+    @Provides
+    fun provideUriResultParser(): URIResultParser = URIResultParser()
+
+    @Provides
+    fun provideVCardResultParser(): VCardResultParser = VCardResultParser()
+
+    @Provides
+    fun provideSmsParser(
+        smsToMmsToResultParser: SMSTOMMSTOResultParser,
+        smsMmsResultParser: SMSMMSResultParser,
+        dataSender: IDataSender
+    ): SmsParser = SmsParser(smsToMmsToResultParser, smsMmsResultParser, dataSender)
 }

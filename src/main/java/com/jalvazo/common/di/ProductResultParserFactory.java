@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ProductResultParserFactory implements Factory<ProductResultParser> {
-  private final ParserModule2 module;
+  private final ParserModule module;
 
-  public ProductResultParserFactory(ParserModule2 module) {
+  public ProductResultParserFactory(ParserModule module) {
     // This check runs only when assertions are enabled. Otherwise a null module shows up as a
     // NullPointerException on the first get().
     assert module != null;
@@ -21,7 +21,7 @@ public final class ProductResultParserFactory implements Factory<ProductResultPa
         module.provideProductResultParser(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ProductResultParser> create(ParserModule2 module) {
+  public static Factory<ProductResultParser> create(ParserModule module) {
     return new ProductResultParserFactory(module);
   }
 }

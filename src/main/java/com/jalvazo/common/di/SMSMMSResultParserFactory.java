@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class SMSMMSResultParserFactory implements Factory<SMSMMSResultParser> {
-  private final ParserModule2 module;
+  private final ParserModule module;
 
-  public SMSMMSResultParserFactory(ParserModule2 module) {
+  public SMSMMSResultParserFactory(ParserModule module) {
     assert module != null;
     this.module = module;
   }
@@ -21,7 +21,7 @@ public final class SMSMMSResultParserFactory implements Factory<SMSMMSResultPars
         module.provideSmsMmsResultParser(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SMSMMSResultParser> create(ParserModule2 module) {
+  public static Factory<SMSMMSResultParser> create(ParserModule module) {
     return new SMSMMSResultParserFactory(module);
   }
 }

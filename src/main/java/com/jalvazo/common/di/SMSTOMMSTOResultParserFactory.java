@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
  * builds an SmsParser.
  */
 public final class SMSTOMMSTOResultParserFactory implements Factory<SMSTOMMSTOResultParser> {
-  private final ParserModule2 module;
+  private final ParserModule module;
 
-  public SMSTOMMSTOResultParserFactory(ParserModule2 module) {
+  public SMSTOMMSTOResultParserFactory(ParserModule module) {
     assert module != null;
     this.module = module;
   }
@@ -24,7 +24,7 @@ public final class SMSTOMMSTOResultParserFactory implements Factory<SMSTOMMSTORe
         module.provideSmsToMmsToResultParser(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SMSTOMMSTOResultParser> create(ParserModule2 module) {
+  public static Factory<SMSTOMMSTOResultParser> create(ParserModule module) {
     return new SMSTOMMSTOResultParserFactory(module);
   }
 }

@@ -9,17 +9,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds an SmsParser from ParserModule2, both SMS result parsers and an IDataSender. All three
+ * Builds an SmsParser from ParserModule, both SMS result parsers and an IDataSender. All three
  * are fetched again through their providers on every get().
  */
 public final class SmsParserFactory implements Factory<SmsParser> {
-  private final ParserModule2 module;
+  private final ParserModule module;
   private final javax.inject.Provider<SMSTOMMSTOResultParser> smsToMmsToResultParserProvider;
   private final javax.inject.Provider<SMSMMSResultParser> smsMmsResultParserProvider;
   private final javax.inject.Provider<IDataSender> dataSenderProvider;
 
   public SmsParserFactory(
-      ParserModule2 module,
+      ParserModule module,
       javax.inject.Provider<SMSTOMMSTOResultParser> smsToMmsToResultParserProvider,
       javax.inject.Provider<SMSMMSResultParser> smsMmsResultParserProvider,
       javax.inject.Provider<IDataSender> dataSenderProvider) {
@@ -48,7 +48,7 @@ public final class SmsParserFactory implements Factory<SmsParser> {
   }
 
   public static Factory<SmsParser> create(
-      ParserModule2 module,
+      ParserModule module,
       javax.inject.Provider<SMSTOMMSTOResultParser> smsToMmsToResultParserProvider,
       javax.inject.Provider<SMSMMSResultParser> smsMmsResultParserProvider,
       javax.inject.Provider<IDataSender> dataSenderProvider) {

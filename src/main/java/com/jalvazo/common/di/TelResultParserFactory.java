@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class TelResultParserFactory implements Factory<TelResultParser> {
-  private final ParserModule2 module;
+  private final ParserModule module;
 
-  public TelResultParserFactory(ParserModule2 module) {
+  public TelResultParserFactory(ParserModule module) {
     assert module != null;
     this.module = module;
   }
@@ -21,7 +21,7 @@ public final class TelResultParserFactory implements Factory<TelResultParser> {
         module.provideTelResultParser(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<TelResultParser> create(ParserModule2 module) {
+  public static Factory<TelResultParser> create(ParserModule module) {
     return new TelResultParserFactory(module);
   }
 }

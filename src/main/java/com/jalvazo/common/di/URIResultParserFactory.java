@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class URIResultParserFactory implements Factory<URIResultParser> {
-  private final ParserModule2 module;
+  private final ParserModule module;
 
-  public URIResultParserFactory(ParserModule2 module) {
+  public URIResultParserFactory(ParserModule module) {
     // This check runs only when assertions are enabled. Otherwise a null module fails on the first
     // get(), not at construction.
     assert module != null;
@@ -21,7 +21,7 @@ public final class URIResultParserFactory implements Factory<URIResultParser> {
         module.provideUriResultParser(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<URIResultParser> create(ParserModule2 module) {
+  public static Factory<URIResultParser> create(ParserModule module) {
     return new URIResultParserFactory(module);
   }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class VCardResultParserFactory implements Factory<VCardResultParser> {
-  private final ParserModule2 module;
+  private final ParserModule module;
 
-  public VCardResultParserFactory(ParserModule2 module) {
+  public VCardResultParserFactory(ParserModule module) {
     assert module != null;
     this.module = module;
   }
@@ -21,7 +21,7 @@ public final class VCardResultParserFactory implements Factory<VCardResultParser
         module.provideVCardResultParser(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<VCardResultParser> create(ParserModule2 module) {
+  public static Factory<VCardResultParser> create(ParserModule module) {
     return new VCardResultParserFactory(module);
   }
 }

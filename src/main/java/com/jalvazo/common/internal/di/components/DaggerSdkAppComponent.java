@@ -165,7 +165,6 @@ public final class DaggerSdkAppComponent implements SdkAppComponent {
     private SdkARActivityComponentImpl(ActivityModule activityModule) {
       SenderModule senderModule = new SenderModule();
       ParserModule parserModule = new ParserModule();
-      ParserModule2 parserModule2 = new ParserModule2();
       QrResultParserModule qrModule = new QrResultParserModule();
       LocationModule locationModule = new LocationModule();
       ServiceModule serviceModule = new ServiceModule();
@@ -177,18 +176,18 @@ public final class DaggerSdkAppComponent implements SdkAppComponent {
           AddContactResultHandlerFactory.create(qrModule, dataSenderProvider),
           AddressBookDoCoMoParserFactory.create(qrModule),
           AddressBookAuParserFactory.create(qrModule),
-          VCardResultParserFactory.create(parserModule2));
+          VCardResultParserFactory.create(parserModule));
       Provider<IQRCodeParser> qrCodeParserProvider = QrCodeParserFactory.create(parserModule,
           addressBookParserProvider,
           EmailAddressParserFactory.create(qrModule, EmailDoCoMoParserFactory.create(qrModule),
               EmailAddressResultParserFactory.create(qrModule), dataSenderProvider),
-          ProductResultParserFactory.create(parserModule2),
-          URIResultParserFactory.create(parserModule2),
+          ProductResultParserFactory.create(parserModule),
+          URIResultParserFactory.create(parserModule),
           GeoResultParserFactory.create(qrModule),
-          TelResultParserFactory.create(parserModule2),
-          SmsParserFactory.create(parserModule2, SMSTOMMSTOResultParserFactory.create(parserModule2),
-              SMSMMSResultParserFactory.create(parserModule2), dataSenderProvider),
-          ISBNResultParserFactory.create(parserModule2),
+          TelResultParserFactory.create(parserModule),
+          SmsParserFactory.create(parserModule, SMSTOMMSTOResultParserFactory.create(parserModule),
+              SMSMMSResultParserFactory.create(parserModule), dataSenderProvider),
+          ISBNResultParserFactory.create(parserModule),
           dataSenderProvider);
       Provider<ArProvider> arProvider = MarkerInfoFactory.create(dataModule,
           MarkersServiceFactory.create(serviceModule, retrofitProvider), deviceInfoProvider);

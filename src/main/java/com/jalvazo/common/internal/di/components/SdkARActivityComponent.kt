@@ -7,7 +7,6 @@ import com.jalvazo.common.core.di.modules.SenderModule
 import com.jalvazo.common.core.di.modules.activity.ActivityModule
 import com.jalvazo.common.di.LocationModule
 import com.jalvazo.common.di.ParserModule
-import com.jalvazo.common.di.ParserModule2
 import com.jalvazo.common.di.dagger.modules.scan.ScanModule
 import com.jalvazo.common.di.systeminfo.ServiceModule
 import com.jalvazo.common.internal.bridge.abs.IActionsBridge
@@ -25,7 +24,6 @@ import dagger.Subcomponent
  */
 @Subcomponent(modules = [
         LocationModule::class,
-        ParserModule2::class,
         SenderModule::class,
         ActivityModule::class,
         ServiceModule::class,
