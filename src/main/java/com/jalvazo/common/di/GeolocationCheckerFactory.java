@@ -17,17 +17,17 @@ import pl.charmas.android.reactivelocation2.ReactiveLocationProvider;
 public final class GeolocationCheckerFactory implements Factory<GeolocationChecker> {
 
     private final LocationModule module;
-    private final Provider<ReactiveLocationProvider> locationProvider;
+    private final Provider<ReactiveLocationProvider> locationProviderProvider;
     private final Provider<LocationRequest> locationRequestProvider;
 
-    public GeolocationCheckerFactory(LocationModule module, Provider<ReactiveLocationProvider> locationProvider, Provider<LocationRequest> locationRequestProvider) {
+    public GeolocationCheckerFactory(LocationModule module, Provider<ReactiveLocationProvider> locationProviderProvider, Provider<LocationRequest> locationRequestProvider) {
         // Runs only with assertions enabled. Otherwise a null is kept until get() dereferences it.
         assert module != null;
-        assert locationProvider != null;
+        assert locationProviderProvider != null;
         assert locationRequestProvider != null;
 
         this.module = module;
-        this.locationProvider = locationProvider;
+        this.locationProviderProvider = locationProviderProvider;
         this.locationRequestProvider = locationRequestProvider;
     }
 
@@ -36,11 +36,11 @@ public final class GeolocationCheckerFactory implements Factory<GeolocationCheck
         // Both dependencies are fetched again on every call, location provider first. A null
         // result throws NullPointerException with this message.
         return Preconditions.checkNotNull(
-                module.provideGeolocationChecker(locationProvider.get(), locationRequestProvider.get()),
+                module.provideGeolocationChecker(locationProviderProvider.get(), locationRequestProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<GeolocationChecker> create(LocationModule module, Provider<ReactiveLocationProvider> locationProvider, Provider<LocationRequest> locationRequestProvider) {
-        return new GeolocationCheckerFactory(module, locationProvider, locationRequestProvider);
+    public static Factory<GeolocationChecker> create(LocationModule module, Provider<ReactiveLocationProvider> locationProviderProvider, Provider<LocationRequest> locationRequestProvider) {
+        return new GeolocationCheckerFactory(module, locationProviderProvider, locationRequestProvider);
     }
 }

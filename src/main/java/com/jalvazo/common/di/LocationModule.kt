@@ -25,6 +25,6 @@ class LocationModule {
         LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000L).setMaxUpdates(1).build()
 
     @Provides
-    fun provideGeolocationChecker(provider: ReactiveLocationProvider, locationRequest: LocationRequest): GeolocationChecker =
-        GeolocationChecker(provider, locationRequest)
+    fun provideGeolocationChecker(locationProvider: ReactiveLocationProvider, locationRequest: LocationRequest): GeolocationChecker =
+        GeolocationChecker(locationProvider, locationRequest)
 }

@@ -32,11 +32,11 @@ class ParserModule {
      */
     @Provides
     fun provideMarkerParser(
-        provider: ArProvider,
+        markerProvider: ArProvider,
         geolocationChecker: GeolocationChecker,
         activity: ArActivity,
         scanResultHandler: ArScanHandler
-    ): VuforiaMarkerParser = VuforiaMarkerParser(provider, activity, geolocationChecker, scanResultHandler)
+    ): VuforiaMarkerParser = VuforiaMarkerParser(markerProvider, activity, geolocationChecker, scanResultHandler)
 
     /**
      * Also unscoped. Local parsers and ZXing result parsers are passed positionally in

@@ -12,42 +12,41 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies VuforiaMarkerParser from ParserModule. The field arSessionProvider yields the
- * ArProvider, and scanDataSourceProvider yields the ArScanHandler.
+ * Supplies VuforiaMarkerParser from ParserModule.
  */
 public final class VuforiaParserFactory implements Factory<VuforiaMarkerParser> {
 
     private final ParserModule module;
 
-    private final Provider<ArProvider> arSessionProvider;
+    private final Provider<ArProvider> markerProviderProvider;
     private final Provider<GeolocationChecker> geolocationCheckerProvider;
     /**
      * The parser takes an ArActivity, so this binding resolves only where the graph can provide an
      * ArActivity.
      */
     private final Provider<ArActivity> arActivityProvider;
-    private final Provider<ArScanHandler> scanDataSourceProvider;
+    private final Provider<ArScanHandler> scanResultHandlerProvider;
 
     public VuforiaParserFactory(
             ParserModule module,
-            Provider<ArProvider> arSessionProvider,
+            Provider<ArProvider> markerProviderProvider,
             Provider<GeolocationChecker> geolocationCheckerProvider,
             Provider<ArActivity> arActivityProvider,
-            Provider<ArScanHandler> scanDataSourceProvider) {
+            Provider<ArScanHandler> scanResultHandlerProvider) {
 
         // These run only with assertions enabled. Otherwise a null provider fails at the first
         // get().
         assert module != null;
-        assert arSessionProvider != null;
+        assert markerProviderProvider != null;
         assert geolocationCheckerProvider != null;
         assert arActivityProvider != null;
-        assert scanDataSourceProvider != null;
+        assert scanResultHandlerProvider != null;
 
         this.module = module;
-        this.arSessionProvider = arSessionProvider;
+        this.markerProviderProvider = markerProviderProvider;
         this.geolocationCheckerProvider = geolocationCheckerProvider;
         this.arActivityProvider = arActivityProvider;
-        this.scanDataSourceProvider = scanDataSourceProvider;
+        this.scanResultHandlerProvider = scanResultHandlerProvider;
     }
 
     @Override
@@ -58,10 +57,10 @@ public final class VuforiaParserFactory implements Factory<VuforiaMarkerParser> 
         return Preconditions.checkNotNull(
                 
                 module.provideMarkerParser(
-                        arSessionProvider.get(),
+                        markerProviderProvider.get(),
                         geolocationCheckerProvider.get(),
                         arActivityProvider.get(),
-                        scanDataSourceProvider.get()),
+                        scanResultHandlerProvider.get()),
                 
                 "Cannot return null from a non-@Nullable @Provides method");
         
@@ -69,17 +68,17 @@ public final class VuforiaParserFactory implements Factory<VuforiaMarkerParser> 
 
     public static Factory<VuforiaMarkerParser> create(
             ParserModule module,
-            Provider<ArProvider> arSessionProvider, 
+            Provider<ArProvider> markerProviderProvider, 
             Provider<GeolocationChecker> geolocationCheckerProvider, 
             Provider<ArActivity> arActivityProvider,
-            Provider<ArScanHandler> scanDataSourceProvider) {
+            Provider<ArScanHandler> scanResultHandlerProvider) {
         
         return new VuforiaParserFactory(
                         module, 
-                        arSessionProvider, 
+                        markerProviderProvider, 
                         geolocationCheckerProvider, 
                         arActivityProvider, 
-                        scanDataSourceProvider);
+                        scanResultHandlerProvider);
         
     }
 }

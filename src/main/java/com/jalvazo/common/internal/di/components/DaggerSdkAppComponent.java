@@ -68,8 +68,8 @@ public final class DaggerSdkAppComponent implements SdkAppComponent {
   private final Provider<DeviceInfo> deviceInfoProvider;
   private final Provider<IBearFileUtils> bearFileUtilsProvider;
   private final Provider<IContentDownloader> contentDownloaderProvider;
-  private final Provider<ISystemAppInfoProvider> systemAppInfoProvider;
-  private final Provider<IRegistrationProvider> registrationProvider;
+  private final Provider<ISystemAppInfoProvider> systemAppInfoProviderProvider;
+  private final Provider<IRegistrationProvider> registrationProviderProvider;
 
   private DaggerSdkAppComponent(Builder builder) {
     ConfigModule configModule = builder.configModule;
@@ -93,10 +93,10 @@ public final class DaggerSdkAppComponent implements SdkAppComponent {
     this.contentDownloaderProvider = DoubleCheck.provider(
         ContentDownloaderFactory.create(fileModule, okHttpClientProvider));
     SystemAppInfoModule systemAppInfoModule = new SystemAppInfoModule();
-    this.systemAppInfoProvider = SystemAppInfoProviderFactory.create(systemAppInfoModule,
+    this.systemAppInfoProviderProvider = SystemAppInfoProviderFactory.create(systemAppInfoModule,
         SystemAppInfoServiceFactory.create(systemAppInfoModule, retrofitProvider), jsonConfigProvider);
     RegistrationModule registrationModule = new RegistrationModule();
-    this.registrationProvider = RegistrationProviderFactory.create(registrationModule,
+    this.registrationProviderProvider = RegistrationProviderFactory.create(registrationModule,
         RegistrationServiceFactory.create(registrationModule, retrofitProvider), deviceInfoProvider, jsonConfigProvider);
   }
 
@@ -111,12 +111,12 @@ public final class DaggerSdkAppComponent implements SdkAppComponent {
 
   @Override
   public ISystemAppInfoProvider getSystemAppProvider() {
-    return systemAppInfoProvider.get();
+    return systemAppInfoProviderProvider.get();
   }
 
   @Override
   public IRegistrationProvider getRegistrationProvider() {
-    return registrationProvider.get();
+    return registrationProviderProvider.get();
   }
 
   @Override
@@ -156,7 +156,7 @@ public final class DaggerSdkAppComponent implements SdkAppComponent {
   private final class SdkARActivityComponentImpl implements SdkARActivityComponent {
     private final Provider<ArBridge> arBridgeProvider;
     private final Provider<VuforiaMarkerParser> markerParserProvider;
-    private final Provider<IAssetProvider> assetProvider;
+    private final Provider<IAssetProvider> assetProviderProvider;
     private final Provider<IBearGlView> glViewProvider;
     private final BridgeModule bridgeModule = new BridgeModule();
     private final ActionsModule actionsModule = new ActionsModule();
@@ -189,13 +189,13 @@ public final class DaggerSdkAppComponent implements SdkAppComponent {
               SMSMMSResultParserFactory.create(parserModule), dataSenderProvider),
           ISBNResultParserFactory.create(parserModule),
           dataSenderProvider);
-      Provider<ArProvider> arProvider = MarkerInfoFactory.create(dataModule,
+      Provider<ArProvider> markerProviderProvider = MarkerInfoFactory.create(dataModule,
           MarkersServiceFactory.create(serviceModule, retrofitProvider), deviceInfoProvider);
       Provider<GeolocationChecker> geolocationCheckerProvider = GeolocationCheckerFactory.create(locationModule,
           ReactiveLocationProviderFactory.create(locationModule, contextProvider),
           LocationRequestFactory.create(locationModule));
       Provider<ArScanHandler> scanHandlerProvider = scanModule::provideScanHandler;
-      this.markerParserProvider = DoubleCheck.provider(VuforiaParserFactory.create(parserModule, arProvider,
+      this.markerParserProvider = DoubleCheck.provider(VuforiaParserFactory.create(parserModule, markerProviderProvider,
           geolocationCheckerProvider, arActivityProvider, scanHandlerProvider));
       Provider<TrackingService> trackingServiceProvider = TrackingServiceFactory.create(serviceModule, retrofitProvider);
       Provider<OCRService> ocrServiceProvider = OcrServiceFactory.create(serviceModule, retrofitProvider);
@@ -207,7 +207,7 @@ public final class DaggerSdkAppComponent implements SdkAppComponent {
           contentDownloaderProvider.get(),
           bridgeModule.provideOcrHandler(ocrServiceProvider.get(), jsonConfigProvider.get()),
           jsonConfigProvider.get()));
-      this.assetProvider = AssetProviderFactory.create(dataModule,
+      this.assetProviderProvider = AssetProviderFactory.create(dataModule,
           AssetsServiceFactory.create(serviceModule, retrofitProvider));
       this.glViewProvider = DoubleCheck.provider(
           () -> scanModule.provideGlView(arActivityProvider.get(), bearFileUtilsProvider.get()));
@@ -225,7 +225,7 @@ public final class DaggerSdkAppComponent implements SdkAppComponent {
 
     @Override
     public IAssetProvider getAssetProvider() {
-      return assetProvider.get();
+      return assetProviderProvider.get();
     }
 
     @Override
