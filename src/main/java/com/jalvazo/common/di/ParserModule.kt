@@ -27,8 +27,8 @@ import dagger.Provides
 class ParserModule {
 
     /**
-     * Unscoped, so each injection builds a new parser. The constructor takes the activity before
-     * the geolocation checker, unlike this parameter list.
+     * Unscoped here; DaggerSdkAppComponent keeps one parser per AR activity. The constructor takes
+     * the activity before the geolocation checker, unlike this parameter list.
      */
     @Provides
     fun provideMarkerParser(
