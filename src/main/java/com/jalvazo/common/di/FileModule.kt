@@ -35,8 +35,8 @@ class FileModule {
 
     @Provides
     @Singleton
-    fun provideImageManager(fileUtils: IBearFileUtils, filepathManager: IFilePathManager): ImageManager =
-        ImageManager(fileUtils, filepathManager)
+    fun provideImageManager(fileUtils: IBearFileUtils, filePathManager: IFilePathManager): ImageManager =
+        ImageManager(fileUtils, filePathManager)
 
     /**
      * The HTTP client is not provided here, so another module in the same component must supply

@@ -72,12 +72,11 @@ public final class DaggerSdkAppComponent implements SdkAppComponent {
   private final Provider<IRegistrationProvider> registrationProviderProvider;
 
   private DaggerSdkAppComponent(Builder builder) {
-    ConfigModule configModule = builder.configModule;
     AppModule appModule = new AppModule();
     NetworkModule networkModule = new NetworkModule();
     FileModule fileModule = new FileModule();
     SystemInfoModule systemInfoModule = new SystemInfoModule();
-    this.contextProvider = configModule::provideContext;
+    this.contextProvider = builder.configModule::provideContext;
     this.sdkConfigLoaderProvider = DoubleCheck.provider(
         SdkConfigLoaderFactory.create(appModule, CryptFactory.create(appModule), contextProvider));
     this.jsonConfigProvider = DoubleCheck.provider(JsonConfigFactory.create(appModule, sdkConfigLoaderProvider));
