@@ -68,16 +68,15 @@ public final class DaggerSdkAppComponent implements SdkAppComponent {
   private final Provider<DeviceInfo> deviceInfoProvider;
   private final Provider<IBearFileUtils> bearFileUtilsProvider;
   private final Provider<IContentDownloader> contentDownloaderProvider;
-  private final Provider<ISystemAppInfoProvider> systemAppInfoProvider;
-  private final Provider<IRegistrationProvider> registrationProvider;
+  private final Provider<ISystemAppInfoProvider> systemAppInfoProviderProvider;
+  private final Provider<IRegistrationProvider> registrationProviderProvider;
 
   private DaggerSdkAppComponent(Builder builder) {
-    ConfigModule configModule = builder.configModule;
     AppModule appModule = new AppModule();
     NetworkModule networkModule = new NetworkModule();
     FileModule fileModule = new FileModule();
     SystemInfoModule systemInfoModule = new SystemInfoModule();
-    this.contextProvider = configModule::provideContext;
+    this.contextProvider = builder.configModule::provideContext;
     this.sdkConfigLoaderProvider = DoubleCheck.provider(
         SdkConfigLoaderFactory.create(appModule, CryptFactory.create(appModule), contextProvider));
     this.jsonConfigProvider = DoubleCheck.provider(JsonConfigFactory.create(appModule, sdkConfigLoaderProvider));
@@ -93,10 +92,10 @@ public final class DaggerSdkAppComponent implements SdkAppComponent {
     this.contentDownloaderProvider = DoubleCheck.provider(
         ContentDownloaderFactory.create(fileModule, okHttpClientProvider));
     SystemAppInfoModule systemAppInfoModule = new SystemAppInfoModule();
-    this.systemAppInfoProvider = SystemAppInfoProviderFactory.create(systemAppInfoModule,
+    this.systemAppInfoProviderProvider = SystemAppInfoProviderFactory.create(systemAppInfoModule,
         SystemAppInfoServiceFactory.create(systemAppInfoModule, retrofitProvider), jsonConfigProvider);
     RegistrationModule registrationModule = new RegistrationModule();
-    this.registrationProvider = RegistrationProviderFactory.create(registrationModule,
+    this.registrationProviderProvider = RegistrationProviderFactory.create(registrationModule,
         RegistrationServiceFactory.create(registrationModule, retrofitProvider), deviceInfoProvider, jsonConfigProvider);
   }
 
@@ -111,12 +110,12 @@ public final class DaggerSdkAppComponent implements SdkAppComponent {
 
   @Override
   public ISystemAppInfoProvider getSystemAppProvider() {
-    return systemAppInfoProvider.get();
+    return systemAppInfoProviderProvider.get();
   }
 
   @Override
   public IRegistrationProvider getRegistrationProvider() {
-    return registrationProvider.get();
+    return registrationProviderProvider.get();
   }
 
   @Override
@@ -156,7 +155,7 @@ public final class DaggerSdkAppComponent implements SdkAppComponent {
   private final class SdkARActivityComponentImpl implements SdkARActivityComponent {
     private final Provider<ArBridge> arBridgeProvider;
     private final Provider<VuforiaMarkerParser> markerParserProvider;
-    private final Provider<IAssetProvider> assetProvider;
+    private final Provider<IAssetProvider> assetProviderProvider;
     private final Provider<IBearGlView> glViewProvider;
     private final BridgeModule bridgeModule = new BridgeModule();
     private final ActionsModule actionsModule = new ActionsModule();
@@ -165,7 +164,6 @@ public final class DaggerSdkAppComponent implements SdkAppComponent {
     private SdkARActivityComponentImpl(ActivityModule activityModule) {
       SenderModule senderModule = new SenderModule();
       ParserModule parserModule = new ParserModule();
-      ParserModule2 parserModule2 = new ParserModule2();
       QrResultParserModule qrModule = new QrResultParserModule();
       LocationModule locationModule = new LocationModule();
       ServiceModule serviceModule = new ServiceModule();
@@ -177,26 +175,26 @@ public final class DaggerSdkAppComponent implements SdkAppComponent {
           AddContactResultHandlerFactory.create(qrModule, dataSenderProvider),
           AddressBookDoCoMoParserFactory.create(qrModule),
           AddressBookAuParserFactory.create(qrModule),
-          VCardResultParserFactory.create(parserModule2));
+          VCardResultParserFactory.create(parserModule));
       Provider<IQRCodeParser> qrCodeParserProvider = QrCodeParserFactory.create(parserModule,
           addressBookParserProvider,
           EmailAddressParserFactory.create(qrModule, EmailDoCoMoParserFactory.create(qrModule),
               EmailAddressResultParserFactory.create(qrModule), dataSenderProvider),
-          ProductResultParserFactory.create(parserModule2),
-          URIResultParserFactory.create(parserModule2),
+          ProductResultParserFactory.create(parserModule),
+          URIResultParserFactory.create(parserModule),
           GeoResultParserFactory.create(qrModule),
-          TelResultParserFactory.create(parserModule2),
-          SmsParserFactory.create(parserModule2, SMSTOMMSTOResultParserFactory.create(parserModule2),
-              SMSMMSResultParserFactory.create(parserModule2), dataSenderProvider),
-          ISBNResultParserFactory.create(parserModule2),
+          TelResultParserFactory.create(parserModule),
+          SmsParserFactory.create(parserModule, SMSTOMMSTOResultParserFactory.create(parserModule),
+              SMSMMSResultParserFactory.create(parserModule), dataSenderProvider),
+          ISBNResultParserFactory.create(parserModule),
           dataSenderProvider);
-      Provider<ArProvider> arProvider = MarkerInfoFactory.create(dataModule,
+      Provider<ArProvider> markerProviderProvider = MarkerInfoFactory.create(dataModule,
           MarkersServiceFactory.create(serviceModule, retrofitProvider), deviceInfoProvider);
       Provider<GeolocationChecker> geolocationCheckerProvider = GeolocationCheckerFactory.create(locationModule,
           ReactiveLocationProviderFactory.create(locationModule, contextProvider),
           LocationRequestFactory.create(locationModule));
       Provider<ArScanHandler> scanHandlerProvider = scanModule::provideScanHandler;
-      this.markerParserProvider = DoubleCheck.provider(VuforiaParserFactory.create(parserModule, arProvider,
+      this.markerParserProvider = DoubleCheck.provider(VuforiaParserFactory.create(parserModule, markerProviderProvider,
           geolocationCheckerProvider, arActivityProvider, scanHandlerProvider));
       Provider<TrackingService> trackingServiceProvider = TrackingServiceFactory.create(serviceModule, retrofitProvider);
       Provider<OCRService> ocrServiceProvider = OcrServiceFactory.create(serviceModule, retrofitProvider);
@@ -208,7 +206,7 @@ public final class DaggerSdkAppComponent implements SdkAppComponent {
           contentDownloaderProvider.get(),
           bridgeModule.provideOcrHandler(ocrServiceProvider.get(), jsonConfigProvider.get()),
           jsonConfigProvider.get()));
-      this.assetProvider = AssetProviderFactory.create(dataModule,
+      this.assetProviderProvider = AssetProviderFactory.create(dataModule,
           AssetsServiceFactory.create(serviceModule, retrofitProvider));
       this.glViewProvider = DoubleCheck.provider(
           () -> scanModule.provideGlView(arActivityProvider.get(), bearFileUtilsProvider.get()));
@@ -226,7 +224,7 @@ public final class DaggerSdkAppComponent implements SdkAppComponent {
 
     @Override
     public IAssetProvider getAssetProvider() {
-      return assetProvider.get();
+      return assetProviderProvider.get();
     }
 
     @Override
