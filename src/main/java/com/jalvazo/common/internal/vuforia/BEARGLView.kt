@@ -2,6 +2,7 @@ package com.jalvazo.common.internal.vuforia
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.hardware.display.DisplayManager
 import android.opengl.EGL14
 import android.opengl.GLSurfaceView
 import android.os.Handler
@@ -21,6 +22,8 @@ internal class BEARGLView(
         private val bglLifeCycle: BglLifeCycle
 ) : GLSurfaceView(context), IBearGlView {
 
+    private val displayManager = context.getSystemService(DisplayManager::class.java)
+
     init {
         // The factory below creates an OpenGL ES 2 context.
         setEGLContextFactory(GlContextFactory())
@@ -33,6 +36,8 @@ internal class BEARGLView(
         // rebuilt on resume.
         preserveEGLContextOnPause = true
         setOnTouchListener(touchListener)
+        // The renderer hears display changes so that a rotation reaches the native renderer.
+        displayManager.registerDisplayListener(bgRenderer, null)
     }
 
     override fun isInitialized(): Boolean {
@@ -54,6 +59,7 @@ internal class BEARGLView(
     }
 
     override fun onDestroy() {
+        displayManager.unregisterDisplayListener(bgRenderer)
         bglLifeCycle.onDestroy()
     }
 

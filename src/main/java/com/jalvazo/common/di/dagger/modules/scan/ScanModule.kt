@@ -1,6 +1,5 @@
 package com.jalvazo.common.di.dagger.modules.scan
 
-import android.hardware.display.DisplayManager
 import com.jalvazo.common.internal.bridge.ArBridge
 import com.jalvazo.common.internal.scanning.ArScanHandler
 import com.jalvazo.common.internal.vuforia.BEARGLView
@@ -19,15 +18,9 @@ class ScanModule {
     @Provides
     fun provideScanHandler(): ArScanHandler = ArScanHandler
 
-    /**
-     * The renderer hears display changes so that a rotation reaches the native renderer.
-     */
     @Provides
-    fun provideGlView(activity: ArActivity, fileUtils: IBearFileUtils): IBearGlView {
-        val renderer = BGLRenderer(fileUtils, activity)
-        activity.getSystemService(DisplayManager::class.java).registerDisplayListener(renderer, null)
-        return BEARGLView(activity, renderer, activity, BglLifeCycle())
-    }
+    fun provideGlView(activity: ArActivity, fileUtils: IBearFileUtils): IBearGlView =
+        BEARGLView(activity, BGLRenderer(fileUtils, activity), activity, BglLifeCycle())
 
     @Provides
     fun provideJniHandler(bridge: ArBridge): IJniHandler = bridge
