@@ -36,6 +36,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  */
 public final class BackendServer {
 
+    private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
+
     private final File dataFile;
     private final JsonArray markers;
     private final JsonArray tracked = new JsonArray();
@@ -139,7 +141,7 @@ public final class BackendServer {
             int headersEnd = text.indexOf("\r\n\r\n", at);
             int next = headersEnd < 0 ? -1 : text.indexOf(delimiter, headersEnd);
             if (next < 0) break;
-            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(text.substring(at, headersEnd));
+            Matcher name = PART_NAME.matcher(text.substring(at, headersEnd));
             if (name.find()) parts.put(name.group(1), Arrays.copyOfRange(body, headersEnd + 4, next));
             at = next + 2;
         }

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import com.jalvazo.common.internal.bridge.ArBridge
+import com.jalvazo.common.internal.data.waitUntil
 import com.jalvazo.common.internal.scanning.ArScanHandler
 import com.jalvazo.common.internal.vuforia.BEARGLView
 import com.jalvazo.common.internal.vuforia.BGLRenderer
@@ -215,7 +216,7 @@ class ArScreenTest {
         renderer.isCreated = true
         renderer.onDrawFrame(gl)
         assertTrue(JNIRenderer.framesDrawn > 0)
-        for (i in 1..500) if (results.isEmpty()) Thread.sleep(20)
+        waitUntil { results.isNotEmpty() }
         val uri = results.single() as Uri
         assertEquals("com.jalvazo.common.fileprovider", uri.authority)
         // flipped, then turned by 180 degrees: the white pixel ends at the right of the top row
@@ -230,7 +231,7 @@ class ArScreenTest {
         failing.onSurfaceChanged(gl, 4, 2)
         ArScanHandler.takeScreenshot(callback)
         failing.onDrawFrame(gl)
-        for (i in 1..500) if (results.size < 2) Thread.sleep(20)
+        waitUntil { results.size >= 2 }
         assertTrue(results[1] is java.io.IOException)
     }
 }
